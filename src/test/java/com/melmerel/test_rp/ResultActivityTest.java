@@ -28,14 +28,14 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
-    private static ActivityController<ResultActivity> result(String name, int rp) {
+    private static ResultActivity result(String name, int rp) {
         Intent intent = new Intent().putExtra("name", name).putExtra("rp", rp);
-        return Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
     }
 
     /** The score shown for name and rp, after checking the verdict that goes with it. */
     private static int score(String name, int rp) {
-        ResultActivity activity = result(name, rp).get();
+        ResultActivity activity = result(name, rp);
         assertEquals("姓名:" + name, ((TextView) activity.findViewById(R.id.result_tv_name)).getText().toString());
         String[] lines = ((TextView) activity.findViewById(R.id.result_tv_assess)).getText().toString().split("\n");
         int score = Integer.parseInt(lines[0].substring("人品值:".length()));
@@ -69,7 +69,7 @@ public class ResultActivityTest {
     @Test
     public void shareSendsScreenshotThatMainScreenDeletes() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        ResultActivity activity = result("张三", 1).get();
+        ResultActivity activity = result("张三", 1);
         shadowOf(activity).clickMenuItem(R.id.action_share);
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
