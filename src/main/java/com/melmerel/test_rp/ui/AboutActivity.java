@@ -32,7 +32,7 @@ public class AboutActivity extends ActionBarActivity {
 	 */
 	public void getMore(View v) {
 		Intent intent = new Intent();
-		intent.setAction("android.intent.action.VIEW");
+		intent.setAction(Intent.ACTION_VIEW);
 		Uri content_url = Uri
 				.parse("http://www.author-home.example/col.jsp?id=106");
 		intent.setData(content_url);
