@@ -54,13 +54,13 @@ public class PersonDao {
      * 更新人品值
      *
      * @param name  人名
-     * @param money 人品值
+     * @param value 人品值
      * @return 更新的行数
      */
-    public int update(String name,int money){
+    public int update(String name,int value){
         SQLiteDatabase db = sHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("value",money);
+        contentValues.put("value",value);
         // Changes all rows sharing the name; returns 0 if none exist, and no row is inserted in
         // that case.
         int num = db.update("list_wb", contentValues ,"name=?",new String[]{name});
@@ -74,10 +74,10 @@ public class PersonDao {
      */
     public boolean find(String name){
         SQLiteDatabase db = sHelper.getReadableDatabase();
-        Cursor curasor = db.query("list_wb",null,"name=?",new String[]{name},null,null,null);
+        Cursor cursor = db.query("list_wb",null,"name=?",new String[]{name},null,null,null);
         // True when at least one row matches; extra duplicate rows are not counted.
-        boolean res = curasor.moveToNext();
-        curasor.close();
+        boolean res = cursor.moveToNext();
+        cursor.close();
         db.close();
         return res;
 
@@ -89,18 +89,18 @@ public class PersonDao {
      */
     public Person get(String name){
         SQLiteDatabase db = sHelper.getReadableDatabase();
-        Cursor curasor = db.query("list_wb",null,"name=?",new String[]{name},null,null,null);
+        Cursor cursor = db.query("list_wb",null,"name=?",new String[]{name},null,null,null);
         Person person = null;
         // Only the first matching row is read; with duplicate names the others are ignored.
-        if (curasor.moveToNext()){
+        if (cursor.moveToNext()){
             // Column lookups by name depend on the columns created in SQLiteHelper; a renamed
             // column makes getColumnIndex return -1.
-            long id  = curasor.getLong(curasor.getColumnIndex("id"));
-            String tname  = curasor.getString(curasor.getColumnIndex("name"));
-            int value  = curasor.getInt(curasor.getColumnIndex("value"));
+            long id  = cursor.getLong(cursor.getColumnIndex("id"));
+            String tname  = cursor.getString(cursor.getColumnIndex("name"));
+            int value  = cursor.getInt(cursor.getColumnIndex("value"));
             person = new Person(id,tname,value);
         }
-        curasor.close();
+        cursor.close();
         db.close();
 
         return person;
@@ -114,17 +114,17 @@ public class PersonDao {
         SQLiteDatabase db = sHelper.getReadableDatabase();
         List<Person> templist = new ArrayList<>();
         // No order clause is given, so the list order is whatever SQLite returns.
-        Cursor curasor = db.query("list_wb",new String[]{"id","name","value"},null,null,null,null,null);
-        while (curasor.moveToNext()){
-            long id  = curasor.getLong(curasor.getColumnIndex("id"));
-            String name  = curasor.getString(curasor.getColumnIndex("name"));
-            int value  = curasor.getInt(curasor.getColumnIndex("value"));
+        Cursor cursor = db.query("list_wb",new String[]{"id","name","value"},null,null,null,null,null);
+        while (cursor.moveToNext()){
+            long id  = cursor.getLong(cursor.getColumnIndex("id"));
+            String name  = cursor.getString(cursor.getColumnIndex("name"));
+            int value  = cursor.getInt(cursor.getColumnIndex("value"));
 
             Person n = new Person(id,name,value);
             templist.add(n);
         }
 
-        curasor.close();
+        cursor.close();
         // Each method opens and closes its own connection, so no database handle is kept between
         // calls.
         db.close();
