@@ -37,10 +37,10 @@ public class MainActivity extends ActionBarActivity {
 		FontManager.changeFonts(root, this);
 		// The offset lies in 0-999 and stays fixed for this activity instance. So repeated tests
 		// of one name give the same score until the activity is recreated.
-		Random sd= new Random();
+		Random random= new Random();
 		//随机生成人品偏移值
 		if (rp==0) {
-			rp = sd.nextInt(1000);
+			rp = random.nextInt(1000);
 		}
 	}
 

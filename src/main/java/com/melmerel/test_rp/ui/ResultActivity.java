@@ -38,7 +38,7 @@ public class ResultActivity extends ActionBarActivity {
 		// If the extra is missing, 10 is used as the offset instead of a random one.
 		int rp = intent.getIntExtra("rp", 10);
 
-		int pinjia=0;
+		int score=0;
 		//名字的hash加上随机偏移值，再乘以一个固定int
 		int newnm=name.hashCode()+rp;
 
@@ -56,20 +56,20 @@ public class ResultActivity extends ActionBarActivity {
 			// list.
 			if(listitem.getValue()==1){
 				//白名单人品落在80-100
-				pinjia=Math.abs(newnm%21)+80;
+				score=Math.abs(newnm%21)+80;
 			}else{
 				//黑名单人品落在0-40
-				pinjia=Math.abs(newnm%41);
+				score=Math.abs(newnm%41);
 
 			}
 		}else{
 			//正常人品落在40-100
-			pinjia=Math.abs(newnm%61)+40;
+			score=Math.abs(newnm%61)+40;
 
 		}
-		String pingjia=GetAssess.GetPingjia(pinjia);
+		String pingjia=GetAssess.GetPingjia(score);
 		result_tv_name.setText("姓名:"+name);
-		result_tv_assess.setText("人品值:"+pinjia+"\n"+"评价:"+pingjia);
+		result_tv_assess.setText("人品值:"+score+"\n"+"评价:"+pingjia);
 	}
 
 	// 动态加载菜单

@@ -177,18 +177,18 @@ public class RosterActivity extends ActionBarActivity {
 		public View getView(int position, View convertView, ViewGroup parent) {
 			Log.i(tag, "获取一个view对象" + position);
 
-			Person oneList = list_wbs.get(position);
+			Person person = list_wbs.get(position);
 
 			View view = View.inflate(RosterActivity.this,
 					R.layout.list_item, null);
 
-			String name = oneList.getName();
+			String name = person.getName();
 
 			//设置布局中的文字
 			String flag = null;
 			// Only 1 shows as white; every other stored value shows as black, matching how
 			// ResultActivity scores it.
-			switch (oneList.getValue()) {
+			switch (person.getValue()) {
 			case 1:
 				flag = "白";
 				break;
